@@ -12,7 +12,8 @@ import com.bytedance.msdk.api.TTBaseAd;
 import java.util.Collections;
 
 /**
- * Stand-in for the ad mediation SDK's reward video; see TTBaseAd. The video plays for 15 seconds
+ * Stand-in for the ad mediation SDK's reward video; see TTBaseAd. The video is cached just after
+ * the load callback, so the ad is ready only from onRewardVideoCached on. It plays for 15 seconds
  * and is rewarded if its dialog is still on screen then.
  */
 public class TTRewardAd extends TTBaseAd {
@@ -20,6 +21,7 @@ public class TTRewardAd extends TTBaseAd {
     private static final long VIDEO_MILLIS = 15000;
 
     private AdSlot adSlot;
+    private boolean cached = false;
 
     public TTRewardAd(Activity activity, String adUnitId) {
         super(activity, adUnitId);
@@ -31,8 +33,14 @@ public class TTRewardAd extends TTBaseAd {
                 + " customData=" + adSlot.getCustomData() + " orientation=" + adSlot.getOrientation());
         load(() -> {
             callback.onRewardVideoAdLoad();
+            cached = true;
             callback.onRewardVideoCached();
         }, callback::onRewardVideoLoadFail);
+    }
+
+    @Override
+    public boolean isReady() {
+        return cached && super.isReady();
     }
 
     public void showRewardAd(Activity activity, TTRewardedAdListener listener) {

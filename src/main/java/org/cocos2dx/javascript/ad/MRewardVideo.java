@@ -210,8 +210,9 @@ public class MRewardVideo {
                 if (loadSuccess && mttRewardAd!=null && mttRewardAd.isReady()) {
                     AppActivity.listenerMSDK_Video("loadSuccess");
                 }else {
-                    Log.e(AppConfig.TAG, "视频加载不成功");
-                    AppActivity.listenerMSDK_Video("loadFail");
+                    // Not cached yet: onRewardVideoCached reports loadSuccess.
+                    Log.e(AppConfig.TAG, "视频尚未缓存");
+                    loadSuccess = false;
                 }
             }
 
@@ -219,7 +220,10 @@ public class MRewardVideo {
             public void onRewardVideoCached() {
                 Log.d(AppConfig.TAG, "激励视频素材缓存成功！ onRewardVideoCached....缓存成功"+mttRewardAd.isReady());
                 // Caching also marks success, so showAd can play even if onRewardVideoAdLoad found
-                // the ad not ready.
+                // the ad not ready; the game then hears of the load here.
+                if (!loadSuccess) {
+                    AppActivity.listenerMSDK_Video("loadSuccess");
+                }
                 loadSuccess = true;
                 if(isAutoPlayer){
                     showAd(true);
