@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Each ad job, from the game's call through AppActivity to the scripts that reach the game. */
+/** Each ad flow, from the game's call through AppActivity to the scripts that reach the game. */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
 
